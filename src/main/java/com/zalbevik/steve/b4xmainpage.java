@@ -55,20 +55,20 @@ public String  _adbanner_adloggingimpression() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("01114113","Ad Logging Impression fired",0);
 return "";
 }
-public String  _adinterstitia2_adclicked() throws Exception{
+public String  _adinterstitial2_adclicked() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("01966081","Ad Clicked",0);
 return "";
 }
-public String  _adinterstitia2_addismissed() throws Exception{
+public String  _adinterstitial2_addismissed() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("02031617","Ad Dismissed",0);
 _adinterstitial2.LoadAd();
 return "";
 }
-public String  _adinterstitia2_addisplayed() throws Exception{
+public String  _adinterstitial2_addisplayed() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("02097153","Ad Displayed",0);
 return "";
 }
-public String  _adinterstitia2_aderror(String _error) throws Exception{
+public String  _adinterstitial2_aderror(String _error) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("01900546",_error,0);
 return "";
 }

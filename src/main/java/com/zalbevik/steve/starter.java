@@ -1,0 +1,5 @@
+package com.zalbevik.steve;
+
+/** The service module; the page names it only as a field type. */
+public class starter {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Audience Network SDK (an ad service no registry serves): no network, no screen.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
