@@ -41,6 +41,10 @@ public class customlistview {
         return "";
     }
 
+    public int _getsize() {
+        return items.getChildCount();
+    }
+
     public B4XViewWrapper _asview() {
         return base;
     }

@@ -11,6 +11,7 @@ import java.util.Random;
 
 public class Common {
     public static final boolean True = true;
+    public static final boolean False = false;
     private static final Random random = new Random();
 
     public static void LogImpl(String id, String message, int color) {

@@ -123,6 +123,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("02162689","Ad Logging Impression",
 return "";
 }
 public String  _b4xpage_appear() throws Exception{
+// set up once: the page appears again on the way back from a song
+if (_adbanner.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _adbanner.InitializeBanner(ba,"AdBanner","YOUR_BANNER_PLACEMENT_ID",0,0,(com.facebook.ads.AdSize)(_adbanner.AD_BANNER_HEIGHT_50));
 _adinterstitial.InitializeInterstitialAd(ba,"AdInterstitial","YOUR_INTERSTITIAL_PLACEMENT_ID",0,0);
 _adinterstitial1.InitializeInterstitialAd(ba,"AdInterstitial1","YOUR_INTERSTITIAL1_PLACEMENT_ID",0,0);
@@ -134,7 +136,10 @@ _adinterstitial2.LoadAd();
 // banner goes directly below the song list
 _root.AddView((android.view.View)(_adbanner.getObject()),(int) (0),_scale._bottom(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lyrics._asview().getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100f,ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _adbanner.LoadAd();
+}
+if (_lyrics._getsize()==0) {
 _executeremotequery("SELECT id,artist,title,lyrics FROM song WHERE artist = 'STEVE CROWN' ORDER BY id DESC",_serms);
+}
 return "";
 }
 public String  _b4xpage_created(anywheresoftware.b4a.objects.B4XViewWrapper _root1) throws Exception{
@@ -218,6 +223,8 @@ _lyrics._add((anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.
 default: {
  break; }
 }
+}else {
+anywheresoftware.b4a.keywords.Common.LogImpl("0851981",_job._errormessage,0);
 }
 ;
 return "";

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLog;
 import songserver.SongServer;
 
@@ -108,8 +109,14 @@ public class AppTest {
     // The song list
 
     @Test
-    public void songsOfTheSingerAreListedAsTheServerOrdersThem() throws Exception {
-        ViewGroup items = items(Launch.start());
+    public void songsOfTheSingerAreListedOnceAsTheServerOrdersThem() throws Exception {
+        main activity = Launch.start();
+        int views = ((ViewGroup) activity._mainpage._root.getObject()).getChildCount();
+        // the page appears again, as on the way back from a song: no second banner, no song twice
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(activity);
+        Launch.settle();
+        assertEquals(views, ((ViewGroup) activity._mainpage._root.getObject()).getChildCount());
+        ViewGroup items = items(activity);
         assertEquals(List.of("Open Sky", "River Of Grace", "Morning Light"), texts(items, "named"));
         assertEquals(List.of("1", "2", "3"), texts(items, "roun"));
     }

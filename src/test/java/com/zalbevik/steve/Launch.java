@@ -16,12 +16,17 @@ import songserver.SongServer;
 /** The app's start under Robolectric, with the song server stand-in: prints the screen and the B4A log. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
-    /** Launches main and lets the main looper run until the song job is done: its thread, named httpjob, has ended. */
+    /** Launches main and lets the song job finish. */
     static main start() throws InterruptedException {
         main activity = Robolectric.buildActivity(main.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Lets the main looper run until the song job is done: its thread, named httpjob, has ended. */
+    static void settle() throws InterruptedException {
         while (Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().equals("httpjob"))) Thread.sleep(10);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     @Test
