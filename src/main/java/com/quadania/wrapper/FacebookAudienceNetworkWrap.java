@@ -40,40 +40,40 @@ public class FacebookAudienceNetworkWrap extends ViewWrapper<com.facebook.ads.Ad
        setObject(new AdView(ba.activity, placementId, AD_BANNER_HEIGHT));
        // Event names are lower-cased with the framework locale so the subExists lookups below
        // match.
-       final String $ = eventName.toLowerCase(BA.cul);
+       final String event = eventName.toLowerCase(BA.cul);
         AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // An event is raised only when the matching handler sub exists, so missing
                 // handlers are silently skipped.
-                if (ba.subExists($+"_aderror")){
+                if (ba.subExists(event+"_aderror")){
                     String err = "ErrorCode: " + adError.getErrorCode() + ", ErrorMessage: " + adError.getErrorMessage();
                     // The error arrives as one string holding both the code and the message.
-                    ba.raiseEventFromDifferentThread(getObject(), null, 0, $+"_aderror",
+                    ba.raiseEventFromDifferentThread(getObject(), null, 0, event+"_aderror",
                             false, new Object[]{String.valueOf(err)});
                 }
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                if (ba.subExists($+"_adloaded")){
-                    ba.raiseEventFromDifferentThread(getObject(), null, 0, $+"_adloaded",
+                if (ba.subExists(event+"_adloaded")){
+                    ba.raiseEventFromDifferentThread(getObject(), null, 0, event+"_adloaded",
                             false, null);
                 }
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                if (ba.subExists($+"_adclicked")){
-                    ba.raiseEventFromDifferentThread(getObject(), null, 0, $+"_adclicked",
+                if (ba.subExists(event+"_adclicked")){
+                    ba.raiseEventFromDifferentThread(getObject(), null, 0, event+"_adclicked",
                             false, null);
                 }
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                if (ba.subExists($+"_adloggingimpression")){
-                    ba.raiseEventFromDifferentThread(getObject(), null, 0, $+"_adloggingimpression",
+                if (ba.subExists(event+"_adloggingimpression")){
+                    ba.raiseEventFromDifferentThread(getObject(), null, 0, event+"_adloggingimpression",
                             false, null);
                 }
             }
@@ -112,7 +112,7 @@ public class FacebookAudienceNetworkWrap extends ViewWrapper<com.facebook.ads.Ad
         private void InitializeRewardedVideoAd2(final BA ba, String eventName, String placementId) {
 
             rewardedVideoAd = new RewardedVideoAd(ba.context, placementId);
-            final String $ = eventName.toLowerCase(BA.cul);
+            final String event = eventName.toLowerCase(BA.cul);
             // The same instance is kept in a field and as the wrapped object, so both point to one
             // ad.
             setObject(rewardedVideoAd);
@@ -120,49 +120,49 @@ public class FacebookAudienceNetworkWrap extends ViewWrapper<com.facebook.ads.Ad
             RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    if (ba.subExists($ + "_aderror")) {
+                    if (ba.subExists(event + "_aderror")) {
                         String err = "ErrorCode: " + adError.getErrorCode() + ", ErrorMessage: " + adError.getErrorMessage();
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_aderror",
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_aderror",
                                 false, new Object[]{String.valueOf(err)});
                     }
                 }
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    if (ba.subExists($ + "_adloaded")) {
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_adloaded",
+                    if (ba.subExists(event + "_adloaded")) {
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_adloaded",
                                 false, null);
                     }
                 }
 
                 @Override
                 public void onAdClicked(Ad ad) {
-                    if (ba.subExists($ + "_adclicked")) {
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_adclicked",
+                    if (ba.subExists(event + "_adclicked")) {
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_adclicked",
                                 false, null);
                     }
                 }
 
                 @Override
                 public void onLoggingImpression(Ad ad) {
-                    if (ba.subExists($ + "_adloggingimpression")) {
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_adloggingimpression",
+                    if (ba.subExists(event + "_adloggingimpression")) {
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_adloggingimpression",
                                 false, null);
                     }
                 }
 
                 @Override
                 public void onRewardedVideoClosed() {
-                    if (ba.subExists($ + "_adrewardedvideoclosed")) {
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_adrewardedvideoclosed",
+                    if (ba.subExists(event + "_adrewardedvideoclosed")) {
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_adrewardedvideoclosed",
                                 false, null);
                     }
                 }
 
                 @Override
                 public void onRewardedVideoCompleted() {
-                    if (ba.subExists($ + "_adrewardedvideocompleted")) {
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_adrewardedvideocompleted",
+                    if (ba.subExists(event + "_adrewardedvideocompleted")) {
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_adrewardedvideocompleted",
                                 false, null);
                     }
                 }
@@ -212,14 +212,14 @@ public class FacebookAudienceNetworkWrap extends ViewWrapper<com.facebook.ads.Ad
         private void InitializeInterstitialAd2(final BA ba, String eventName, String placementId) {
             // Unlike the banner, the interstitial uses the application context from ba.context.
             interAd = new InterstitialAd(ba.context, placementId);
-            final String $ = eventName.toLowerCase(BA.cul);
+            final String event = eventName.toLowerCase(BA.cul);
             setObject(interAd);
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    if (ba.subExists($ + "_aderror")) {
+                    if (ba.subExists(event + "_aderror")) {
                         String err = "ErrorCode: " + adError.getErrorCode() + ", ErrorMessage: " + adError.getErrorMessage();
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_aderror",
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_aderror",
                                 false, new Object[]{String.valueOf(err)});
                     }
 
@@ -227,16 +227,16 @@ public class FacebookAudienceNetworkWrap extends ViewWrapper<com.facebook.ads.Ad
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    if (ba.subExists($ + "_adloaded")) {
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_adloaded",
+                    if (ba.subExists(event + "_adloaded")) {
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_adloaded",
                                 false, null);
                     }
                 }
 
                 @Override
                 public void onAdClicked(Ad ad) {
-                    if (ba.subExists($ + "_adclicked")) {
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_adclicked",
+                    if (ba.subExists(event + "_adclicked")) {
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_adclicked",
                                 false, null);
                     }
 
@@ -244,24 +244,24 @@ public class FacebookAudienceNetworkWrap extends ViewWrapper<com.facebook.ads.Ad
 
                 @Override
                 public void onLoggingImpression(Ad ad) {
-                    if (ba.subExists($ + "_adloggingimpression")) {
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_adloggingimpression",
+                    if (ba.subExists(event + "_adloggingimpression")) {
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_adloggingimpression",
                                 false, null);
                     }
                 }
 
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
-                    if (ba.subExists($ + "_addisplayed")) {
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_addisplayed",
+                    if (ba.subExists(event + "_addisplayed")) {
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_addisplayed",
                                 false, null);
                     }
                 }
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    if (ba.subExists($ + "_addismissed")) {
-                        ba.raiseEventFromDifferentThread(getObject(), null, 0, $ + "_addismissed",
+                    if (ba.subExists(event + "_addismissed")) {
+                        ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_addismissed",
                                 false, null);
                     }
                 }
