@@ -29,15 +29,15 @@ public class FacebookAudienceNetworkWrap extends ViewWrapper<com.facebook.ads.Ad
      * The Audience Network helper is initialized before the banner is built, so the ad view is
      * never created first.
      */
-    public final void InitializeBanner(BA ba, String eventName, String placementId, int width, int height, AdSize AD_BANNER_HEIGHT) {
+    public final void InitializeBanner(BA ba, String eventName, String placementId, int width, int height, AdSize adSize) {
         AudienceNetworkInitializeHelper.initialize(ba.context, width, height);
-        InitializeBanner2(ba, eventName, placementId, AD_BANNER_HEIGHT);
+        InitializeBanner2(ba, eventName, placementId, adSize);
     }
 
-    private void InitializeBanner2(final BA ba, String eventName, String placementId, AdSize AD_BANNER_HEIGHT) {
+    private void InitializeBanner2(final BA ba, String eventName, String placementId, AdSize adSize) {
        // The banner is tied to the activity, not the application context, and the size is fixed
        // here.
-       setObject(new AdView(ba.activity, placementId, AD_BANNER_HEIGHT));
+       setObject(new AdView(ba.activity, placementId, adSize));
        // Event names are lower-cased with the framework locale so the subExists lookups below
        // match.
        final String event = eventName.toLowerCase(BA.cul);
@@ -50,7 +50,7 @@ public class FacebookAudienceNetworkWrap extends ViewWrapper<com.facebook.ads.Ad
                     String err = "ErrorCode: " + adError.getErrorCode() + ", ErrorMessage: " + adError.getErrorMessage();
                     // The error arrives as one string holding both the code and the message.
                     ba.raiseEventFromDifferentThread(getObject(), null, 0, event+"_aderror",
-                            false, new Object[]{String.valueOf(err)});
+                            false, new Object[]{err});
                 }
             }
 
@@ -123,7 +123,7 @@ public class FacebookAudienceNetworkWrap extends ViewWrapper<com.facebook.ads.Ad
                     if (ba.subExists(event + "_aderror")) {
                         String err = "ErrorCode: " + adError.getErrorCode() + ", ErrorMessage: " + adError.getErrorMessage();
                         ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_aderror",
-                                false, new Object[]{String.valueOf(err)});
+                                false, new Object[]{err});
                     }
                 }
 
@@ -220,7 +220,7 @@ public class FacebookAudienceNetworkWrap extends ViewWrapper<com.facebook.ads.Ad
                     if (ba.subExists(event + "_aderror")) {
                         String err = "ErrorCode: " + adError.getErrorCode() + ", ErrorMessage: " + adError.getErrorMessage();
                         ba.raiseEventFromDifferentThread(getObject(), null, 0, event + "_aderror",
-                                false, new Object[]{String.valueOf(err)});
+                                false, new Object[]{err});
                     }
 
                 }
